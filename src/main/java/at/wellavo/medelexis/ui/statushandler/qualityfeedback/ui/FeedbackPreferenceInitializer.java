@@ -16,8 +16,8 @@ public class FeedbackPreferenceInitializer extends AbstractPreferenceInitializer
 	public void initializeDefaultPreferences(){
 		IPreferenceStore store = Activator.getDefault().getPreferenceStore();
 		
-		String defaultReimplink = "https://redmine.example";
-		store.setDefault("QF_REDMINE_ADDRESS", defaultReimplink);
+		String defaultRedmineAddress = "https://redmine.example";
+		store.setDefault("QF_REDMINE_ADDRESS", defaultRedmineAddress);
 		
 		// Absolute path to logs/elexis-3.log under the writable user directory.
 		String defaultElexisLog =
