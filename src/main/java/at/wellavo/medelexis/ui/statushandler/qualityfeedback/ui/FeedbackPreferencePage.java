@@ -52,7 +52,7 @@ public class FeedbackPreferencePage extends FieldEditorPreferencePage implements
 			SWTBOTTEST_ID_ELEXISLOGTEXT);
 		addField(fed);
 		
-		fed = new org.eclipse.jface.preference.BooleanFieldEditor("QF_IDENT_ENABLE",
+		fed = new BooleanFieldEditor("QF_IDENT_ENABLE",
 			"Identifikations Text inkludieren", getFieldEditorParent());
 		addField(fed);
 
@@ -64,7 +64,7 @@ public class FeedbackPreferencePage extends FieldEditorPreferencePage implements
 			.setData("ch.elexis.swtbottest.key", SWTBOTTEST_ID_AUTOENABLEDCHECKBOX);
 		addField(fed);
 
-		fed = new org.eclipse.jface.preference.BooleanFieldEditor("QF_DBCKECK_ENABLE",
+		fed = new BooleanFieldEditor("QF_DBCKECK_ENABLE",
 			"Datenbank check einschalten", getFieldEditorParent());
 		addField(fed);
 	}
